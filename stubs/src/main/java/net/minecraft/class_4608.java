@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1's OverlayTexture (class_4608).
+package net.minecraft;
+
+public final class class_4608 {
+    public static final int field_21444 = 0;
+}
