@@ -144,7 +144,7 @@ public class DroneEntity extends class_1297 implements class_3856 {
         if (getBattery() <= 0 && !this.method_24828()) {
             // Adds 0.08 downward each tick with no drag in this method, so fall speed grows by
             // 0.08 per tick until landing.
-            this.method_18800(0, -0.08, 0);
+            this.method_5762(0, -0.08, 0);
             this.method_5784(class_1313.field_6308, this.method_18798());
         }
 

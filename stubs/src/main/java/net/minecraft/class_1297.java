@@ -59,8 +59,8 @@ public abstract class class_1297 {
         this.velocity = velocity;
     }
 
-    public void method_18800(double x, double y, double z) {
-        velocity = new class_243(x, y, z);
+    public void method_5762(double x, double y, double z) {
+        velocity = velocity.method_1031(x, y, z);
     }
 
     public void method_5750(double x, double y, double z) {

@@ -16,7 +16,7 @@ public abstract class class_3857 extends class_1676 implements class_3856 {
     @Override
     public void method_5773() {
         super.method_5773();
-        method_18799(method_18798().method_1031(0, -0.03, 0));
+        method_5762(0, -0.03, 0);
         method_5784(class_1313.field_6308, method_18798());
         if (method_24828()) {
             method_7488(new class_3965(method_24515()));
