@@ -5,8 +5,6 @@ import java.util.Locale;
 
 public abstract class class_1102 implements class_1113 {
     protected final class_3414 sound;
-    protected final class_3419 category;
-    protected final class_5819 random;
     protected double field_5439, field_5450, field_5449;
     protected float field_5442 = 1, field_5441 = 1;
     protected boolean field_5446;
@@ -15,8 +13,6 @@ public abstract class class_1102 implements class_1113 {
 
     protected class_1102(class_3414 sound, class_3419 category, class_5819 random) {
         this.sound = sound;
-        this.category = category;
-        this.random = random;
     }
 
     @Override

@@ -209,7 +209,7 @@ public abstract class class_1297 {
     }
 
     /** The copy a client world gets of this server entity: same id, UUID, position, rotation and tracked data. */
-    public class_1297 copyFor(class_1937 clientWorld) {
+    class_1297 copyFor(class_1937 clientWorld) {
         class_1297 copy = type.create(clientWorld);
         copy.id = id;
         copy.uuid = uuid;

@@ -175,7 +175,7 @@ public class Main {
         return (plus.method_1434() ? 1 : 0) - (minus.method_1434() ? 1 : 0);
     }
 
-    public void tick() {
+    private void tick() {
         // (1) client: the keys read into the player's input, tick listeners, entities, sounds
         class_315 o = client.field_1690;
         clientPlayer.field_3913.field_3905 = axis(o.field_1894, o.field_1881);
