@@ -66,6 +66,10 @@ public class Main {
     public static void main(String[] args) throws Exception {
         PrintStream stdout = new PrintStream(System.out, true, StandardCharsets.UTF_8);
         Main game = new Main();
+        stdout.printf("[start] items %s; item groups %s; entity types %s; sounds %s; receivers %s; renderers %s; HUD callbacks %d; client tick listeners %d%n",
+                class_7923.field_41178.ids(), class_7923.field_44687.ids(), class_7923.field_41177.ids(), class_7923.field_41172.ids(),
+                ServerPlayNetworking.RECEIVERS.keySet(), EntityRendererRegistry.FACTORIES.keySet().stream().map(class_7923.field_41177::getId).toList(),
+                HudRenderCallback.EVENT.listeners.size(), ClientTickEvents.START_CLIENT_TICK.listeners.size());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             stdout.print(game.run(line));
