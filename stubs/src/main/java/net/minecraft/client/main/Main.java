@@ -247,7 +247,7 @@ public class Main {
     private void reload() {
         List<class_1297> saved = List.copyOf(serverWorld.entities.values());
         List<class_2487> data = saved.stream().map(entity -> entity.method_5647(new class_2487())).toList();
-        List.copyOf(serverWorld.entities.values()).forEach(class_1297::method_31472);
+        saved.forEach(class_1297::method_31472);
         List.copyOf(clientWorld.entities.values()).forEach(class_1297::method_31472);
         for (int i = 0; i < saved.size(); i++) {
             class_1297 entity = saved.get(i).type.create(serverWorld);
