@@ -5,8 +5,12 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.example.entity.DroneBombEntity;
 import com.example.entity.DroneEntity;
 import com.example.entity.ModEntities;
+import com.example.item.DroneControllerItem;
+import com.example.item.ModItems;
 import com.example.sound.ModSounds;
 
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.List;
 import java.util.Set;
 
@@ -22,7 +26,7 @@ import org.junit.jupiter.api.Test;
 /** One test for each job in jobs.md, in its order. */
 class JobsTest extends GameTest {
     @Test
-    void start() {
+    void start() throws Exception {
         for (String item : List.of("propeller", "drone_body", "drone_item", "drone_controller", "drone_bomb", "drone_battery",
                 "part_body", "part_bomb", "part_rotor1", "part_rotor2", "part_rotor3", "part_rotor4", "wrench")) {
             assertNotNull(class_7923.field_41178.get(new class_2960("modid", item)), item);
@@ -35,6 +39,22 @@ class JobsTest extends GameTest {
         assertEquals(Set.of(ModEntities.DRONE, ModEntities.DRONE_BOMB), EntityRendererRegistry.FACTORIES.keySet());
         assertEquals(1, HudRenderCallback.EVENT.listeners.size());
         assertEquals(1, ClientTickEvents.START_CLIENT_TICK.listeners.size());
+
+        // A dedicated server has none of the client's classes; the mod's common classes still load there.
+        Set<String> clientOnly = Set.of("net.minecraft.class_310", "net.minecraft.class_746", "net.minecraft.class_638",
+                "net.minecraft.class_1144", "net.minecraft.class_1113", "net.minecraft.class_1101");
+        URL classes = DroneEntity.class.getProtectionDomain().getCodeSource().getLocation();
+        try (URLClassLoader server = new URLClassLoader(new URL[] {classes}, ClassLoader.getPlatformClassLoader()) {
+            @Override
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                if (clientOnly.contains(name)) throw new ClassNotFoundException(name);
+                return super.loadClass(name, resolve);
+            }
+        }) {
+            for (Class<?> common : List.of(ExampleMod.class, ModItems.class, DroneControllerItem.class, DroneEntity.class, DroneBombEntity.class)) {
+                Class.forName(common.getName(), true, server);
+            }
+        }
     }
 
     @Test

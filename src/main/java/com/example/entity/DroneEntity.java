@@ -28,6 +28,7 @@ import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3856;
+import net.minecraft.class_746;
 
 /**
  * Owner, bomb, battery and health live in synced tracked data. Server-side changes reach clients
@@ -156,7 +157,7 @@ public class DroneEntity extends class_1297 implements class_3856 {
             if (getBattery() > 0) {
                 // Engine sound
                 if (!soundPlaying) {
-                    class_310.method_1551().method_1483().method_4873(new DroneSoundInstance(this));
+                    DroneSoundInstance.play(this);
                     soundPlaying = true;
                 }
                 // Smoke/Fire Effects when damaged
@@ -191,7 +192,7 @@ public class DroneEntity extends class_1297 implements class_3856 {
         // Only the client viewing through the drone steers it. Previous rotation is saved before
         // the new one is set, so interpolation starts from last tick's value.
         if (this.method_37908().field_9236 && class_310.method_1551().field_1719 == this) {
-            class_1657 player = class_310.method_1551().field_1724;
+            class_746 player = class_310.method_1551().field_1724;
             if (player != null) {
                 this.field_5982 = this.method_36454();
                 this.field_6004 = this.method_36455();

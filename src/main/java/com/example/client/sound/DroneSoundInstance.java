@@ -33,6 +33,15 @@ public class DroneSoundInstance extends class_1101
         this.field_5449 = this.drone.method_23321();
     }
 
+    /**
+     * Plays the engine sound of a drone. The common entity calls this, so it names no client-only
+     * type that a dedicated server would have to load.
+     */
+    public static void play(DroneEntity drone)
+    {
+        class_310.method_1551().method_1483().method_4873(new DroneSoundInstance(drone));
+    }
+
     public void method_16896()
     {
         // Stops once the drone is removed or its battery is at or below zero. Nothing here
