@@ -1,7 +1,7 @@
 // Stand-in for Fabric API's EntityRendererRegistry: one renderer factory for each entity type, the last registered.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.class_1297;
@@ -9,7 +9,7 @@ import net.minecraft.class_1299;
 import net.minecraft.class_5617;
 
 public final class EntityRendererRegistry {
-    public static final Map<class_1299<?>, class_5617<?>> FACTORIES = new HashMap<>();
+    public static final Map<class_1299<?>, class_5617<?>> FACTORIES = new LinkedHashMap<>();
 
     public static <E extends class_1297> void register(class_1299<? extends E> entityType, class_5617<E> factory) {
         FACTORIES.put(entityType, factory);
