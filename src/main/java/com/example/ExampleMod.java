@@ -39,7 +39,9 @@ public class ExampleMod implements ModInitializer {
 					boolean hasController = player.method_6047().method_31574(ModItems.DRONE_CONTROLLER)
 							|| player.method_6079().method_31574(ModItems.DRONE_CONTROLLER);
 					
-					if (hasController) {
+					// Сервер сам проверяет владельца, заряд батареи и дальность: новая позиция не дальше 150 блоков от игрока
+					if (hasController && player.method_5667().equals(drone.getOwnerUuid()) && drone.getBattery() > 0
+							&& player.method_5649(x, y, z) <= 150.0 * 150.0) {
 						drone.method_5641(x, y, z, yaw, pitch);
 						drone.method_5814(x, y, z);
 						drone.method_36456(yaw);

@@ -55,6 +55,10 @@ class RulesTest extends GameTest {
         run("tp 200 64 0", "hold forward", "press attack", "tick");
         assertEquals(-2.5, view(drone).method_23321());
         assertHas(run("hud"), "[hud] NO SIGNAL", "[hud] Move closer to the drone");
+        // Flown from just inside the range to past it: the server's drone stays within 150 blocks.
+        run("tp 10.5 64 147.3", "look 180 0", "tick 3");
+        assertTrue(game.clientPlayer.method_5739(view(drone)) > 150);
+        assertTrue(game.serverPlayer.method_5739(drone) <= 150);
     }
 
     @Test

@@ -175,6 +175,11 @@ public abstract class class_1297 {
         return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
     }
 
+    public double method_5649(double x, double y, double z) {
+        double dx = this.x - x, dy = this.y - y, dz = this.z - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
     public class_2338 method_24515() {
         return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
