@@ -171,8 +171,7 @@ public abstract class class_1297 {
     }
 
     public float method_5739(class_1297 other) {
-        double dx = x - other.x, dy = y - other.y, dz = z - other.z;
-        return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
+        return (float) Math.sqrt(method_5649(other.x, other.y, other.z));
     }
 
     public double method_5649(double x, double y, double z) {
