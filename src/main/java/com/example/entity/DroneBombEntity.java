@@ -34,7 +34,7 @@ public class DroneBombEntity extends class_3857 {
     }
 
     public float getDropYaw() {
-        return (float) this.field_6011.method_12789(DROP_YAW);
+        return this.field_6011.method_12789(DROP_YAW);
     }
 
     @Override

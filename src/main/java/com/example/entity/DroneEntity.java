@@ -24,7 +24,6 @@ import net.minecraft.class_2940;
 import net.minecraft.class_2943;
 import net.minecraft.class_2945;
 import net.minecraft.class_310;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3856;
@@ -285,7 +284,7 @@ public class DroneEntity extends class_1297 implements class_3856 {
             }
             if (this.method_37908().field_9236) {
                 player.method_7353(class_2561.method_43471("message.modid.controller_bound"), true);
-                this.method_37908().method_8396(player, this.method_24515(), (class_3414) class_3417.field_14622.comp_349(), class_3419.field_15248, 1.0F, 2.0F);
+                this.method_37908().method_8396(player, this.method_24515(), class_3417.field_14622.comp_349(), class_3419.field_15248, 1.0F, 2.0F);
             }
             // Result depends on the side, so client and server each report the interaction as
             // handled.

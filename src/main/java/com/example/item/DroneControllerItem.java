@@ -56,7 +56,7 @@ public class DroneControllerItem extends class_1792 {
                 // ends in the error message.
                 for (class_1297 entity : class_310.method_1551().field_1687.method_18112()) {
                     if (entity.method_5667().equals(droneUuid) && entity instanceof DroneEntity) {
-                        class_310.method_1551().method_1504((DroneEntity) entity);
+                        class_310.method_1551().method_1504(entity);
                         player.method_7353(class_2561.method_43471("message.modid.controller_connected"), true);
                         droneFound = true;
                         break;
