@@ -28,7 +28,7 @@ public class DroneHudOverlay implements HudRenderCallback {
         double distance = client.field_1724.method_5739(drone);
         long time = System.currentTimeMillis();
         
-        int batteryPercent = (int)((drone.getBattery() / 3000.0f) * 100);
+        int batteryPercent = (int)((drone.getBattery() / (float) DroneEntity.MAX_BATTERY) * 100);
 
         // Экран потери сигнала или разряженной батареи
         if (distance > MAX_DISTANCE || batteryPercent <= 0) {
@@ -52,7 +52,7 @@ public class DroneHudOverlay implements HudRenderCallback {
         // Помехи от расстояния и повреждений корпуса
         float distInterference = 0;
         if (distance > WARNING_DISTANCE) distInterference = (float) ((distance - WARNING_DISTANCE) / (MAX_DISTANCE - WARNING_DISTANCE));
-        float healthRatio = drone.getHealth() / 20.0f;
+        float healthRatio = drone.getHealth() / DroneEntity.MAX_HEALTH;
         float damageInterference = healthRatio < 0.5f ? (0.5f - healthRatio) * 2.0f : 0.0f;
 
         float interference = Math.min(1.0f, distInterference + (damageInterference * 0.8f));
