@@ -127,11 +127,11 @@ public class DroneEntityModel extends class_583<DroneEntity>
     @Override
     public void method_2819(DroneEntity entity, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch)
     {
-        float speed = animationProgress * 2.5f;
-        this.rotor1.field_3675 = speed;
-        this.rotor2.field_3675 = -speed;
-        this.rotor3.field_3675 = -speed;
-        this.rotor4.field_3675 = speed;
+        float rotorAngle = animationProgress * 2.5f;
+        this.rotor1.field_3675 = rotorAngle;
+        this.rotor2.field_3675 = -rotorAngle;
+        this.rotor3.field_3675 = -rotorAngle;
+        this.rotor4.field_3675 = rotorAngle;
 
         // Bomb visibility is refreshed every frame from the entity, so the model never keeps a
         // stale state.

@@ -69,14 +69,14 @@ public class DroneEntityRenderer extends class_897<DroneEntity>
 
         // Angle in degrees. Adding tickDelta keeps the spin smooth between ticks; for example, age
         // 20 with delta 0.5 gives 2050°.
-        float speed = (entity.field_6012 + tickDelta) * 100.0f;
+        float rotorAngle = (entity.field_6012 + tickDelta) * 100.0f;
 
         // Pivot coordinates are in model pixels (1/16 block). Rotors 1 and 4 share a direction,
         // and 2 and 3 turn the opposite way.
-        renderRotor(matrices, itemRenderer, vertexConsumers, light, entity, ModItems.PART_ROTOR1, speed,  13.5f, 4.0f, 12.45f);
-        renderRotor(matrices, itemRenderer, vertexConsumers, light, entity, ModItems.PART_ROTOR2, -speed, 2.525f, 4.1f, 3.225f);
-        renderRotor(matrices, itemRenderer, vertexConsumers, light, entity, ModItems.PART_ROTOR3, -speed, 13.475f, 4.1f, 3.225f);
-        renderRotor(matrices, itemRenderer, vertexConsumers, light, entity, ModItems.PART_ROTOR4, speed, 2.5f, 4.0f, 12.45f);
+        renderRotor(matrices, itemRenderer, vertexConsumers, light, entity, ModItems.PART_ROTOR1, rotorAngle,  13.5f, 4.0f, 12.45f);
+        renderRotor(matrices, itemRenderer, vertexConsumers, light, entity, ModItems.PART_ROTOR2, -rotorAngle, 2.525f, 4.1f, 3.225f);
+        renderRotor(matrices, itemRenderer, vertexConsumers, light, entity, ModItems.PART_ROTOR3, -rotorAngle, 13.475f, 4.1f, 3.225f);
+        renderRotor(matrices, itemRenderer, vertexConsumers, light, entity, ModItems.PART_ROTOR4, rotorAngle, 2.5f, 4.0f, 12.45f);
 
         matrices.method_22909();
         super.method_3936(entity, yaw, tickDelta, matrices, vertexConsumers, light);
