@@ -27,8 +27,7 @@ public class DroneBombEntityRenderer extends class_897<DroneBombEntity> {
     @Override
     public void method_3936(DroneBombEntity entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
         matrices.method_22903();
-        float drop_yaw = entity.getDropYaw();
-        matrices.method_22907(class_7833.field_40716.rotationDegrees(180.0F - drop_yaw));
+        matrices.method_22907(class_7833.field_40716.rotationDegrees(180.0F - entity.getDropYaw()));
         // The translate comes after the scale, so 0.5 moves 0.5 × 2 = 1 block up.
         matrices.method_22905(2.0F, 2.0F, 2.0F);
         matrices.method_22904(0.0, 0.5, 0.0);
