@@ -22,15 +22,15 @@ import net.minecraft.class_953;
 public class ExampleModClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
-        // 1. Регистрация рендеров
+        // Регистрация рендеров
         EntityRendererRegistry.register(ModEntities.DRONE, DroneEntityRenderer::new);
         EntityRendererRegistry.register(ModEntities.DRONE_BOMB, class_953::new);
         EntityRendererRegistry.register(ModEntities.DRONE_BOMB, DroneBombEntityRenderer::new);
         
-        // 2. Регистрация интерфейса (FPV HUD)
+        // Регистрация интерфейса (FPV HUD)
         HudRenderCallback.EVENT.register(new DroneHudOverlay());
         
-        // 3. Ядро управления (Тик)
+        // Ядро управления (Тик)
         ClientTickEvents.START_CLIENT_TICK.register(client -> {
             if (client.field_1724 == null || client.field_1687 == null) return;
             
