@@ -17,7 +17,7 @@ public class ExampleMod implements ModInitializer {
 	public static final class_2960 DRONE_CONTROL = new class_2960(MOD_ID, "drone_control");
 
 	@Override
-    public void onInitialize() {
+	public void onInitialize() {
 		ModItems.registerItems();
 		ModEntities.registerEntities();
 		ModSounds.registerSounds();

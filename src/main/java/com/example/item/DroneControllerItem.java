@@ -83,5 +83,6 @@ public class DroneControllerItem extends class_1792 {
         } else {
             tooltip.add(class_2561.method_43471("tooltip.modid.unbound_status"));
             tooltip.add(class_2561.method_43471("tooltip.modid.unbound_use"));
-        }}
+        }
+    }
 }
